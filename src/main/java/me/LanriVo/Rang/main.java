@@ -144,7 +144,7 @@ public class main extends JavaPlugin implements Listener{
 			team = "14Premium+";
 		}else if(p.hasPermission("Rang.Premium")) {
 			team = "15Premium";
-		}else if(p.hasPermission("Rang.Spieler+")) {
+		}else if(p.hasPermission("Rang.Player+")) {
 			team = "16Player+";
 		}else{
 			team = "17Player";
