@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit API: a plug-in command. */
+package org.bukkit.command;
+
+public class Command {
+}
