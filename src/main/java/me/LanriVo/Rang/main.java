@@ -99,7 +99,7 @@ public class main extends JavaPlugin implements Listener{
 			public void run() {
 				setPrefix(e.getPlayer());
 			}
-		}.runTaskLaterAsynchronously(this, 1L);
+		}.runTaskLater(this, 1L);
 	}
 	
 	
